@@ -1,0 +1,24 @@
+package com.renvitia.newlyricitem;
+
+import com.lingate.j2me.ui.item.Action;
+
+final class OpenScreenListener implements Action {
+  private PlayerScreen screen;
+  private final PlayerScreen target;
+
+  OpenScreenListener(PlayerScreen parent, PlayerScreen targetItem) {
+    screen = parent;
+    target = targetItem;
+  }
+
+  /**
+   * Playback stops and the label is cleared before the new MainScreen is shown, so nothing plays
+   * behind it.
+   */
+  public final void run() {
+    screen.stopPlayback();
+    PlayerScreen.getPlaylist(screen).setText((String) null);
+    MainScreen nextScreen = new MainScreen(((BaseScreen)screen).canvasRef, target);
+    ((BaseScreen)screen).canvasRef.show(nextScreen);
+  }
+}

@@ -1,0 +1,415 @@
+package com.renvitia.newlyricitem;
+
+import java.util.Vector;
+
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.media.Player;
+import javax.microedition.media.PlayerListener;
+
+import com.lingate.j2me.ui.Component;
+import com.lingate.j2me.ui.Event;
+import com.lingate.j2me.ui.item.EventBinding;
+import com.lingate.j2me.ui.item.EventListener;
+import com.lingate.j2me.ui.item.KeyEvent;
+import com.lingate.j2me.ui.item.PictureItem;
+import com.lingate.j2me.ui.item.WrappedEvent;
+import com.lingate.j2me.unit.ImageLoader;
+import com.lingate.j2me.unit.MainCanvas;
+
+public final class PlayerScreen
+    extends BaseScreen
+    implements EventListener, PlayerListener {
+    private ProgressBar seekBar;
+    private PlaylistView playlist;
+    private ProgressBar trackBar;
+    private Component playButton;
+    private Component pauseButton;
+    private Component stopButton;
+    private CycleButton lyricButton;
+    private Component listButton;
+    private CycleButton playModeButton;
+    private LyricCanvas playModeState;
+    private Player player;
+    private long mediaTime;
+    private Thread updater;
+    private ScrollLabel lyricView;
+    private TextLabel timeLabel;
+    private NoFileItem scrollBar;
+    private Object resumeItem;
+    private static Class cachedClass;
+
+    public PlayerScreen(MainCanvas canvas, Vector playlistItems) {
+        super(canvas);
+
+        addHandler(new EventBinding(this));
+
+        leftKeys = new int[]{
+            -3
+        };
+
+        rightKeys = new int[]{
+            -4
+        };
+
+
+        trackBar = new ProgressBar(62, 203);
+
+
+        add(new PictureItem(ImageLoader.load("/res/skin/playback.png"), 0, 0));
+
+
+        add(new PictureItem(ImageLoader.load("/res/skin/process.png"), 20, 6));
+
+
+        seekBar = new ProgressBar(ImageLoader.load("/res/skin/pointer.png"), 20, 3);
+
+
+        add(seekBar);
+
+
+        lyricView = new ScrollLabel();
+        add(lyricView);
+
+        playlist = new PlaylistView(playlistItems, trackBar, new ChoiceListener(this), new SelectionListener(this));
+
+
+        playlist.setItems(LyricUtils.loadFavorites());
+
+
+        add(playlist);
+
+        playModeState = new LyricCanvas();
+        add(playModeState);
+
+        timeLabel = new TextLabel("", 100, 1, 100, 255, 255, 255);
+
+        add(timeLabel);
+
+
+        add(new PictureItem(ImageLoader.load("/res/btns/more.png"), 117, 203));
+
+
+        scrollBar = new NoFileItem(0, 50, new ActionListener(this));
+
+
+        add(scrollBar);
+
+
+        playButton = new ImageButton2("play", trackBar, 8, 170, new OpenListener(this));
+
+
+        add(playButton);
+
+        pauseButton = new ImageButton2("pause", trackBar, 35, 170, new BackListener(this));
+
+
+        add(pauseButton);
+
+        stopButton = new ImageButton2("stop", trackBar, 62, 170, new ResetListener(this));
+
+
+        add(stopButton);
+
+        lyricButton = new CycleButton("lyric", trackBar, 89, 170, 0, 1, new ToggleListener(this));
+
+
+        add(lyricButton);
+
+        listButton = new ImageButton2("list", trackBar, 116, 170, new OpenScreenListener(this, this));
+
+
+        add(listButton);
+
+        playModeButton = new CycleButton("playmode", trackBar, 143, 170, 0, 3, null);
+
+        add(playModeButton);
+
+
+        refreshControls();
+
+        updater = new Thread(new PlayerUpdater(this));
+        updater.start();
+    }
+
+    private void refreshControls() {
+        if (playlist.count() == 0) {
+            showEmpty();
+        } else {
+            showReady();
+        }
+    }
+
+    public final Vector getPlaylistItems() {
+        return playlist.getItems();
+    }
+
+    // Formats a media time in microseconds as hh:mm:ss
+    private String formatTime(long miliseconds) {
+        long microSeconds = miliseconds / 1000000L;
+
+        long hours = microSeconds / 3600L;
+        long minuets = microSeconds % 3600L / 60L;
+        long seconds = microSeconds % 3600L % 60L;
+
+        return new StringBuffer(String.valueOf(twoDigits(hours))).append(":").append(twoDigits(minuets)).append(":").append(twoDigits(seconds)).toString();
+    }
+
+    private static String twoDigits(long value) {
+        if (value < 10L) {
+            return new StringBuffer("0").append(value).toString();
+        }
+        return new StringBuffer().append(value).toString();
+    }
+
+    protected final boolean onRight() {
+        fireEvent(new KeyEvent(-5));
+
+        return true;
+    }
+
+    public final boolean handleEvent(Event event) {
+        WrappedEvent notify = (WrappedEvent) event;
+
+        Class aClass = notify.payload.getType();
+        Class expected = cachedClass;
+        if (expected == null) {
+            try {
+                expected = Class.forName("");
+            } catch (ClassNotFoundException localClassNotFoundException) {
+                throw new NoClassDefFoundError(localClassNotFoundException.getMessage());
+            }
+            cachedClass = expected;
+        }
+        if (aClass.equals(expected)) {
+            if (playlist.isShown()) {
+                KeyEvent key = (KeyEvent) notify.payload;
+
+                if (key.keyCode == -1) {
+                    playlist.move(-1);
+                }
+
+                if (key.keyCode == -2) {
+                    playlist.move(1);
+                }
+
+
+            }
+
+        }
+
+
+        return true;
+    }
+
+    protected final void setPlaying(boolean state) {
+        if ((state) && (playModeState.hasLyrics())) {
+            playlist.setVisible(false);
+            playModeState.setVisible(true);
+            lyricButton.setState(0);
+        } else {
+            playlist.setVisible(true);
+            playModeState.setVisible(false);
+            lyricButton.setState(1);
+        }
+    }
+
+    protected final void updateProgress() {
+        mediaTime = player.getMediaTime();
+        resumeItem = playlist.getSelected();
+
+        long time = player.getDuration();
+
+        stopPlayback();
+
+        seekBar.update(time, mediaTime);
+
+        timeLabel.setText(formatTime(mediaTime));
+
+        showPlaying();
+    }
+
+    protected final void playItem(Object fileItem) {
+        try {
+            stopPlayback();
+
+            if (fileItem != playlist.getSelected()) {
+                if (player != null) {
+                    player.close();
+                    player = null;
+                }
+
+                playlist.setSelected(fileItem);
+                String fileName = fileItem.toString();
+
+                playModeState.loadLrc(fileName);
+
+
+                player = PlayerFactory.createPlayer(fileName, this);
+            } else if (resumeItem == null) {
+                player.setMediaTime(0L);
+            } else if ((mediaTime > 0L) && (playlist.getSelected() == resumeItem)) {
+                player.setMediaTime(mediaTime);
+            }
+
+            if (playlist.getCurrent() == playlist.getSelected()) {
+                showPaused();
+            } else {
+                showReady();
+            }
+
+            lyricView.setText(LyricUtils.getFileName(playlist.getSelected().toString()));
+
+
+            mediaTime = 0L;
+            resumeItem = null;
+
+
+            player.start();
+            setPlaying(true); } catch (Exception ex) {
+            playButton.setEnabled(false);
+            pauseButton.setEnabled(false);
+            stopButton.setEnabled(false);
+            lyricButton.setEnabled(false);
+            setPlaying(false);
+
+            scrollBar.setVisible(true);
+            scrollBar.setEnabled(true);
+            setFocus(scrollBar);
+        }
+    }
+
+    protected final void stopPlayback() {
+        showReady();
+
+        timeLabel.setText("");
+        seekBar.update(1L, 0L);
+        if (player != null) {
+            try {
+                player.stop();
+            } catch (Exception ex) {
+            }
+        } else {
+            resumeItem = null;
+            mediaTime = 0L;
+        }
+    }
+
+
+    public final void playerUpdate(Player source, String event, Object eventData) {
+        if (event == PlayerListener.END_OF_MEDIA) {
+
+            stopPlayback();
+
+            if (playModeButton.getState() == 1) {
+                playItem(playlist.getSelected());
+            }
+
+
+            if (playModeButton.getState() == 0) {
+                Object file = playlist.getNext();
+
+                if (file != null) {
+                    playItem(file);
+                }
+            }
+
+            if (playModeButton.getState() == 1) {
+                Object file = playlist.getNext();
+
+                if (file != null) {
+                    playItem(file);
+                } else {
+                    file = playlist.getFirst();
+
+                    if (file != null) {
+                        playItem(playlist.getFirst());
+                    } else {
+                        refreshControls();
+                    }
+                }
+            }
+            if (playModeButton.getState() == 2) {
+
+                playItem(playlist.getSelected());
+            }
+
+            ((Canvas) super.canvasRef).repaint();
+        }
+    }
+
+    protected final boolean onOk() {
+        super.canvasRef.setScreen(new MoreScreen(super.canvasRef, this));
+
+        return true;
+    }
+
+    private void showEmpty() {
+        playButton.setEnabled(false);
+        pauseButton.setEnabled(false);
+        stopButton.setEnabled(false);
+        lyricButton.setEnabled(false);
+        setPlaying(false);
+
+        listButton.setEnabled(true);
+        playModeButton.setEnabled(true);
+
+        scrollBar.setVisible(false);
+        scrollBar.setEnabled(false);
+
+        setFocus(listButton);
+    }
+
+    private void showReady() {
+        playButton.setEnabled(true);
+        pauseButton.setEnabled(false);
+        stopButton.setEnabled(false);
+        lyricButton.setEnabled(playModeState.hasLyrics());
+        setPlaying(false);
+
+        listButton.setEnabled(true);
+        playModeButton.setEnabled(true);
+
+        scrollBar.setVisible(false);
+        scrollBar.setEnabled(false);
+
+        setFocus(listButton);
+
+        setFocus(playButton);
+    }
+
+    private void showPlaying() {
+        playButton.setEnabled(true);
+        pauseButton.setEnabled(false);
+        stopButton.setEnabled(true);
+        lyricButton.setEnabled(playModeState.hasLyrics());
+
+        listButton.setEnabled(true);
+        playModeButton.setEnabled(true);
+
+        scrollBar.setVisible(false);
+        scrollBar.setEnabled(false);
+
+        setFocus(playButton);
+    }
+
+    private void showPaused() {
+        playButton.setEnabled(false);
+        pauseButton.setEnabled(true);
+        stopButton.setEnabled(true);
+        lyricButton.setEnabled(playModeState.hasLyrics());
+
+        listButton.setEnabled(true);
+        playModeButton.setEnabled(true);
+
+        scrollBar.setVisible(false);
+        scrollBar.setEnabled(false);
+
+        setFocus(pauseButton);
+    }
+
+    public final void setPlaylist(Vector items) {
+        playlist.setItems(items);
+
+        refreshControls();
+    }
+}

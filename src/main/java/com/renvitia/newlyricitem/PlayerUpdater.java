@@ -1,0 +1,40 @@
+package com.renvitia.newlyricitem;
+
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Displayable;
+
+final class PlayerUpdater implements Runnable {
+  private PlayerScreen screen;
+
+  PlayerUpdater(PlayerScreen player) {
+    screen = player;
+  }
+
+  /**
+   * Polls every 300 ms. Progress, time and seek bar update only in player state 400. Playlist
+   * refresh, list tick and repaint happen every pass. Exceptions are swallowed so the loop keeps
+   * running.
+   */
+  public final void run() {
+      do
+          try {
+              Thread.sleep(300L);
+              // 400 is the started state of the media player
+              if(PlayerScreen.getPlayer(screen) != null && PlayerScreen.getPlayer(screen).getState() == 400) {
+                  long mediaDuration = PlayerScreen.getPlayer(screen).getDuration();
+                  long mediaTime = PlayerScreen.getPlayer(screen).getMediaTime();
+                  if(PlayerScreen.getSeekBar(screen).isVisible())
+                      PlayerScreen.getSeekBar(screen).seek(mediaTime);
+                  PlayerScreen.getProgressBar(screen).update(mediaDuration, mediaTime);
+                  PlayerScreen.getTimeText(screen).setText(PlayerScreen.formatMediaTime(screen, mediaTime));
+                  // While the canvas is not shown, updateProgress is called directly.
+                  if(!((Displayable)((BaseScreen)screen).canvasRef).isShown())
+                      screen.updateProgress();
+              }
+              PlayerScreen.getPlaylist(screen).refresh();
+              PlayerScreen.getSongList(screen).tick();
+              ((Canvas)((BaseScreen)screen).canvasRef).repaint();
+          } catch(Exception _ex) { }
+      while(true);
+  }
+}

@@ -1,0 +1,29 @@
+package com.renvitia.newlyricitem;
+
+import javax.microedition.lcdui.Canvas;
+
+import com.lingate.j2me.unit.AppCanvas;
+
+final class RepaintTimer implements Runnable {
+  private MainScreen player;
+  private final AppCanvas canvas;
+  
+  RepaintTimer(MainScreen main, AppCanvas c) {
+    player = main;
+    canvas = c;
+  }
+
+  /**
+   * Every 300 ms bumps the scan count and repaints. Exceptions are swallowed and the loop never
+   * ends.
+   */
+  public final void run() {
+      do {
+          try {
+              Thread.sleep(300L);
+              MainScreen.setScanCount(player, MainScreen.getScanCount(player) + 1);
+              ((Canvas)canvas).repaint();
+          } catch(Exception _ex) { }
+      } while(true);
+  }
+}
