@@ -1,22 +1,24 @@
 package unnamed;
 
-import com.lingate.j2me.ui.g;
-import com.lingate.j2me.ui.item.aa;
-import com.lingate.j2me.ui.item.ab;
-import com.lingate.j2me.ui.item.aj;
-import com.lingate.j2me.ui.item.j;
-import com.lingate.j2me.ui.item.l;
-import com.lingate.j2me.ui.item.o;
-import com.lingate.j2me.ui.item.r;
-import com.lingate.j2me.ui.item.v;
-import com.lingate.j2me.ui.item.z;
+import com.lingate.j2me.ui.Event;
+import com.lingate.j2me.ui.item.ImageItem;
+import com.lingate.j2me.ui.item.KeyHandler;
+import com.lingate.j2me.ui.item.ItemEvent;
+import com.lingate.j2me.ui.item.EventDispatcher;
+import com.lingate.j2me.ui.item.EventHandler;
+import com.lingate.j2me.ui.item.PointerHandler;
+import com.lingate.j2me.ui.item.KeyEvent;
+import com.lingate.j2me.ui.item.Container;
+import com.lingate.j2me.ui.item.PointerInput;
+import com.lingate.j2me.unit.Utils;
+import com.renvitia.newlyricitem.LyricUtils;
 
 import javax.microedition.midlet.MIDlet;
 
 /**
  * Agreement view: accepting records it and notifies the listener, while declining ends the MIDlet.
  */
-public final class AgreementScreen extends v implements l {
+public final class AgreementScreen extends Container implements EventHandler {
     private int[] agreeArea;
     private int[] scrollArea;
     private int[] exitArea;
@@ -31,39 +33,39 @@ public final class AgreementScreen extends v implements l {
         this.agreeArea = AgreementLayout.agreeRect;
         this.scrollArea = new int[4];
         this.exitArea = AgreementLayout.exitRect;
-        a(new aa(com.lingate.j2me.unit.b.a("/res/agreementback.png"), 0, 0));
-        a(new aa(com.lingate.j2me.unit.b.a("/res/agree.png"), 6, 196));
-        a(new aa(com.lingate.j2me.unit.b.a("/res/disagree.png"), 123, 196));
-        a(new AgreementTextPanel(this, com.lingate.j2me.unit.b.a("/res/agreementbar.png"), 6, 162, 176));
-        a(new j(this));
+        add(new ImageItem(Utils.loadImage("/res/agreementback.png"), 0, 0));
+        add(new ImageItem(Utils.loadImage("/res/agree.png"), 6, 196));
+        add(new ImageItem(Utils.loadImage("/res/disagree.png"), 123, 196));
+        add(new AgreementTextPanel(this, Utils.loadImage("/res/agreementbar.png"), 6, 162, 176));
+        addHandler(new EventDispatcher(this));
     }
     
-    private static boolean hitTest(z projection, int[] area) {
-        return UiUtil.contains(projection.a, projection.b, area);
+    private static boolean hitTest(PointerInput projection, int[] area) {
+        return LyricUtils.inRegion(projection.x, projection.y, area);
     }
     
     /**
-     * Returns true when the event is consumed and false to pass it on. The node must be an aj.
+     * Returns true when the event is consumed and false to pass it on. The node must be an ItemEvent.
      */
-    public final boolean a(g node) {
-        aj event = (aj) node;
+    public final boolean handleEvent(Event node) {
+        ItemEvent event = (ItemEvent) node;
         // Key events: left soft key accepts, right soft key exits, select is consumed
-        if (event.a.a().equals(ab.class)) {
-            r key = (r) event.a;
-            if (key.a == -6) {
+        if (event.data.getType().equals(KeyHandler.class)) {
+            KeyEvent key = (KeyEvent) event.data;
+            if (key.keyCode == -6) {
                 return acceptAgreement();
             }
-            if (key.a == -7) {
+            if (key.keyCode == -7) {
                 return exitApp();
             }
             // Select is swallowed so that no other handler receives it.
-            if (key.a == -5) {
+            if (key.keyCode == -5) {
                 return true;
             }
         }
         // Pointer events: checked against the button areas
-        if (event.a.a().equals(o.class)) {
-            z pointer = (z) event.a;
+        if (event.data.getType().equals(PointerHandler.class)) {
+            PointerInput pointer = (PointerInput) event.data;
             if (hitTest(pointer, this.agreeArea)) {
                 return acceptAgreement();
             }

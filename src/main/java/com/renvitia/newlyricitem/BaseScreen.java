@@ -5,9 +5,9 @@ import com.lingate.j2me.ui.item.Container;
 import com.lingate.j2me.ui.item.EventDispatcher;
 import com.lingate.j2me.ui.item.EventHandler;
 import com.lingate.j2me.ui.item.ItemEvent;
-import com.lingate.j2me.ui.item.KeyInput;
+import com.lingate.j2me.ui.item.KeyEvent;
 import com.lingate.j2me.ui.item.PointerInput;
-import com.lingate.j2me.unit.AppCanvas;
+import com.lingate.j2me.unit.MainCanvas;
 
 /**
  * 屏幕基类
@@ -17,9 +17,9 @@ public abstract class BaseScreen extends Container implements EventHandler {
    * Base for screens: maps key codes and taps on fixed regions to onCancel, onOk and onRight.
    * Anything unmatched goes to handleOther. Every hook returns true by default.
    */
-  protected AppCanvas canvasRef;
+  protected MainCanvas canvasRef;
 
-  public BaseScreen(AppCanvas canvas) {
+  public BaseScreen(MainCanvas canvas) {
     // Key codes the container uses to move focus back and forward.
     prevKeys = new int[] { -1, -3 };
     nextKeys = new int[] { -2, -4 };
@@ -37,7 +37,7 @@ public abstract class BaseScreen extends Container implements EventHandler {
     Class class2 = itemClass;
     if (class2 == null) {
       try {
-        class2 = Class.forName("com.lingate.j2me.ui.item.ab");
+        class2 = Class.forName("com.lingate.j2me.ui.item.KeyHandler");
       } catch (ClassNotFoundException classnotfoundexception) {
         // A missing class becomes an Error instead of being ignored.
         throw new NoClassDefFoundError(classnotfoundexception.getMessage());
@@ -45,7 +45,7 @@ public abstract class BaseScreen extends Container implements EventHandler {
       itemClass = class2;
     }
     if (class1.equals(class2)) {
-      KeyInput btnObj = (KeyInput) uiObj.data;
+      KeyEvent btnObj = (KeyEvent) uiObj.data;
       // Other key codes fall through to the pointer check and then to handleOther.
       if (btnObj.keyCode == -6) {
         return onCancel();
@@ -61,7 +61,7 @@ public abstract class BaseScreen extends Container implements EventHandler {
     class2 = chooseItemClass;
     if (class2 == null) {
       try {
-        class2 = Class.forName("com.lingate.j2me.ui.item.o");
+        class2 = Class.forName("com.lingate.j2me.ui.item.PointerHandler");
       } catch (ClassNotFoundException classnotfoundexception1) {
         throw new NoClassDefFoundError(classnotfoundexception1.getMessage());
       }

@@ -1,8 +1,8 @@
 package com.renvitia.newlyricitem;
 
-import com.lingate.j2me.ui.item.ChoiceHandler;
+import com.lingate.j2me.ui.item.ItemChangeListener;
 
-final class ChoiceListener implements ChoiceHandler {
+final class ChoiceListener implements ItemChangeListener {
   private PlayerScreen screen;
   
   ChoiceListener(PlayerScreen parent) {
@@ -12,8 +12,8 @@ final class ChoiceListener implements ChoiceHandler {
   /**
    * Choosing the already active item does nothing.
    */
-  public final void choose(Object chosenItem) {
-    if (chosenItem != PlayerScreen.getSongList(screen).getActiveItem())
+  public final void notifyChange(Object chosenItem) {
+    if (chosenItem != PlayerScreen.getSongList(screen).getSelected())
       screen.playItem(chosenItem);
   }
 }

@@ -11,10 +11,10 @@ public final class CycleButton extends ImageButton2 {
     private int initialState;
     private int state;
     private int maxState;
-    private com.renvitia.newlyricitem.ActionListener listener2;
+    private com.lingate.j2me.ui.item.Action listener2;
 
     public CycleButton(String btnName, ProgressBar progressBar, int z, int x,
-            int y, int r, com.renvitia.newlyricitem.ActionListener listener) {
+            int y, int r, com.lingate.j2me.ui.item.Action listener) {
         super(progressBar, z, 170);
         // States run from 0 to r inclusive, so there are r + 1 states in all.
         this.maxState = r;
@@ -37,10 +37,10 @@ public final class CycleButton extends ImageButton2 {
         this.focusImage = com.lingate.j2me.unit.Utils.cropImage(this.iconImage, i * 48 + 24, 0, 24, 24);
         this.infoImage = com.lingate.j2me.unit.Utils.cropImage(this.infoImage2, i * 54, 0, 54, 15);
         // The owner's info image changes with the state.
-        this.owner.setInfoImage(this.infoImage);
+        this.owner.setImage(this.infoImage);
     }
 
-    public final void action() {
+    public final void run() {
         // After maxState the button wraps back to state 0.
         if (this.state == this.maxState) {
             setState(this.initialState);
@@ -49,6 +49,6 @@ public final class CycleButton extends ImageButton2 {
         }
         // The listener is told after the state has changed, so it sees the new state.
         if (this.listener2 != null)
-            this.listener2.fireAction();
+            this.listener2.run();
     }
 }

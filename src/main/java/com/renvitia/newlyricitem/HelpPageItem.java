@@ -17,7 +17,7 @@ final class HelpPageItem extends com.lingate.j2me.ui.item.TextBox implements com
     private int[] prevKeys = {-3};
 
     public HelpPageItem(HelpScreen helpScreen) {
-        super(168, new com.lingate.j2me.unit.LineBreaker(UiConstants.defaultFont), 8);
+        super(168, new com.lingate.j2me.unit.FontMeasurer(UiConstants.defaultFont), 8);
         // One tab image for each page, loaded from help0.png to help2.png.
         this.pageImages = new Image[this.maxPage + 1];
         for (int i = 0; i < this.pageImages.length; i++) {
@@ -81,27 +81,27 @@ final class HelpPageItem extends com.lingate.j2me.ui.item.TextBox implements com
         return true;
     }
 
-    public final void paint(com.lingate.j2me.ui.GraphicsContext graphics) {
+    public final void paint(com.lingate.j2me.ui.Painter graphics) {
         // Only the active tab's image is drawn, at that tab's x.
         graphics.drawImage(this.pageImages[this.pageIndex], this.pageRects[this.pageIndex][0], 0, 0);
         graphics.setColor(16777215);
         Vector visibleItems = new Vector();
         // Draws at most visibleLines lines, starting at topLine, 22 px apart.
-        for (int i = 0; i < this.visibleLines && i + this.topLine < this.lines.lineCount(); i++) {
-            visibleItems.addElement(this.lines.getLine(i + this.topLine));
+        for (int i = 0; i < this.visibleLines && i + this.topLine < this.lines.count(); i++) {
+            visibleItems.addElement(this.lines.get(i + this.topLine));
         }
         for (int i = 0; i < visibleItems.size(); i++) {
             String text = (String) visibleItems.elementAt(i);
             graphics.drawString(text, this.textX, this.textY + i * 22, 0);
         }
         // Page indicator; with 8 visible lines and 20 lines in all, it reads "1/3" at the top.
-        graphics.drawString(new StringBuffer().append(LyricUtils.ceilDiv(this.topLine, this.visibleLines) + 1).append("/").append(LyricUtils.ceilDiv(this.lines.lineCount(), this.visibleLines)).toString(), 82, 198, 0);
+        graphics.drawString(new StringBuffer().append(LyricUtils.ceilDiv(this.topLine, this.visibleLines) + 1).append("/").append(LyricUtils.ceilDiv(this.lines.count(), this.visibleLines)).toString(), 82, 198, 0);
     }
 
     public final boolean onPointerPressed(int x, int y) {
         for (int i = 0; i < this.pageRects.length; i++) {
             // A tap on a tab jumps straight to that page.
-            if (LyricUtils.inRect(x, y, this.pageRects[i])) {
+            if (LyricUtils.inRegion(x, y, this.pageRects[i])) {
                 this.pageIndex = i;
                 showHelp();
                 return true;

@@ -1,7 +1,7 @@
 package com.renvitia.newlyricitem;
 
-import com.lingate.j2me.ui.item.PictureItem;
-import com.lingate.j2me.unit.ImageLoader;
+import com.lingate.j2me.ui.item.ImageItem;
+import com.lingate.j2me.unit.Utils;
 import com.lingate.j2me.unit.MainCanvas;
 
 public final class HelpScreen
@@ -14,8 +14,8 @@ public final class HelpScreen
     super(canvas);
     this.returnScreen = returnScreen;
     
-    add(new PictureItem(ImageLoader.load("/res/skin/helpback.png"), 0, 0));
-    add(new PictureItem(ImageLoader.load("/res/btns/return.png"), 117, 203));
+    add(new ImageItem(Utils.loadImage("/res/skin/helpback.png"), 0, 0));
+    add(new ImageItem(Utils.loadImage("/res/btns/return.png"), 117, 203));
     add(new HelpPageItem(this));
   }
 

@@ -21,7 +21,7 @@ public final class HelpText {
         helpTexts[2] = new StringBuffer(String.valueOf(helpTexts[2])).append("  2、使用上下键选择切换待选歌曲的名称。\r\n").toString();
         helpTexts[2] = new StringBuffer(String.valueOf(helpTexts[2])).append("  3、使用“标记”来为要添加进播放列表的歌曲做标记，标记完成后按“确定”键，即可将所选择的歌曲添加到播放列表中。\r\n").toString();
         helpTexts[2] = new StringBuffer(String.valueOf(helpTexts[2])).append("  4、同样，需要清除播放列表的歌曲时，重复上面步骤，取消已经标记歌曲的标记即可。\r\n").toString();
-        helpTexts[2] = "播放歌曲\r\n";
+        helpTexts[2] = new StringBuffer(String.valueOf(helpTexts[2])).append("播放歌曲\r\n").toString();
         helpTexts[2] = new StringBuffer(String.valueOf(helpTexts[2])).append("  1、选择“播放”按钮即可播放当前位置的歌曲，使用“上下”键来切换歌曲，如需要立即播放当前光标选中的歌曲，请按下“播放”键。\r\n").toString();
         helpTexts[2] = new StringBuffer(String.valueOf(helpTexts[2])).append("  2、使用“左右”键来切换“暂停”、“停止”、“歌词”、“添歌”、“播放模式”的图标状态，选中的图标状态会亮显，按“确认”键，即可进入该状态。\r\n").toString();
     }

@@ -3,12 +3,12 @@ package com.renvitia.newlyricitem;
 import javax.microedition.lcdui.Image;
 
 import com.lingate.j2me.ui.Painter;
-import com.lingate.j2me.ui.item.ClickableItem;
+import com.lingate.j2me.ui.Component;
 import com.lingate.j2me.ui.item.Selectable;
 import com.lingate.j2me.ui.item.SelectAdapter;
 
 final class ImageButton
-  extends ClickableItem
+  extends Component
   implements Selectable
 {
   private Image image;

@@ -2,18 +2,18 @@ package com.renvitia.newlyricitem;
 
 import javax.microedition.lcdui.Image;
 
+import com.lingate.j2me.ui.Component;
 import com.lingate.j2me.ui.Painter;
 import com.lingate.j2me.ui.item.Action;
 import com.lingate.j2me.ui.item.ActionDispatcher;
-import com.lingate.j2me.ui.item.Control;
 import com.lingate.j2me.ui.item.FocusDispatcher;
 import com.lingate.j2me.ui.item.FocusHandler;
-import com.lingate.j2me.unit.Util;
+import com.lingate.j2me.unit.Utils;
 
 /**
  * 24x24 button whose image file holds both states side by side: normal at x 0, focused at x 24.
  */
-public class ImageButton2 extends Control implements FocusHandler, Action {
+public class ImageButton2 extends Component implements FocusHandler, Action {
   protected Image normalImage;
   protected Image focusImage;
   protected Image infoImage;
@@ -26,15 +26,15 @@ public class ImageButton2 extends Control implements FocusHandler, Action {
       Action callback) {
     // Always placed at y 170.
     this(parent, x, 170);
-    normalImage = Util.cropImage(
+    normalImage = Utils.cropImage(
         new StringBuffer("/res/btns/").append(imageName).append(".png")
             .toString(), 0, 0, 24, 24);
     // Same file as the normal image, e.g. "play" gives /res/btns/play.png cropped at x 24.
-    focusImage = Util.cropImage(
+    focusImage = Utils.cropImage(
         new StringBuffer("/res/btns/").append(imageName).append(".png")
             .toString(), 24, 0, 24, 24);
     // Loaded from "<name>info.png" and shown in the owner bar when selected.
-    infoImage = Util.loadImage(
+    infoImage = Utils.loadImage(
         new StringBuffer("/res/btns/").append(imageName).append("info.png")
             .toString());
     listener = callback;

@@ -2,13 +2,13 @@ package com.renvitia.newlyricitem;
 
 import javax.microedition.lcdui.Image;
 
+import com.lingate.j2me.ui.Component;
 import com.lingate.j2me.ui.Painter;
 import com.lingate.j2me.ui.item.Selectable;
 import com.lingate.j2me.ui.item.SelectAdapter;
-import com.lingate.j2me.ui.item.SelectableItem;
 
 abstract class ImageTextButton
-  extends SelectableItem
+  extends Component
   implements Selectable
 {
   private Image image;
@@ -19,7 +19,7 @@ abstract class ImageTextButton
   {
     this.image = image;
     text = label;
-    x = LyricUtils.centerX(image, 176);
+    x = LyricUtils.centerImageX(image, 176);
     this.y = y;
     width = image.getWidth();
     height = image.getHeight();
@@ -31,10 +31,10 @@ abstract class ImageTextButton
   public final void paint(Painter g)
   {
     g.setColor(16777215);
-    if (isSelected()) {
+    if (isFocused()) {
       g.drawImage(image, x, y, 0);
     }
-    g.drawString(text, LyricUtils.textX(text, UiConstants.defaultFont, 176), y + 2, 0);
+    g.drawString(text, LyricUtils.centerTextX(text, UiConstants.defaultFont, 176), y + 2, 0);
   }
   
 

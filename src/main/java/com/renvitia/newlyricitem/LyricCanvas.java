@@ -11,7 +11,7 @@ import com.lingate.j2me.ui.Component;
 import com.lingate.j2me.ui.Painter;
 import com.lingate.j2me.unit.FontMeasurer;
 import com.lingate.j2me.unit.TextMeasurer;
-import com.lingate.j2me.unit.Util;
+import com.lingate.j2me.unit.Utils;
 
 /**
  * Draws the current lyric line and the lines after it as wrapped rows, at most maxLines rows
@@ -96,7 +96,7 @@ public final class LyricCanvas extends Component {
         line = lyricModel.lineAhead(lineIndex);
         lineIndex++;
       }
-      Vector lines = Util.splitLines(line, lineWidth, lineFont);
+      Vector lines = Utils.splitLines(line, lineWidth, lineFont);
       for (int i = 0; i < lines.size() && drawnLines < maxLines; i++) {
         painter.drawString(lines.elementAt(i).toString(), lyricX, lyricY + drawnLines * 22, 0);
         drawnLines++;

@@ -15,7 +15,7 @@ import javax.microedition.lcdui.Image;
 import com.lingate.j2me.unit.FontMeasurer;
 import com.lingate.j2me.unit.RmsStore;
 import com.lingate.j2me.unit.TextMeasurer;
-import com.lingate.j2me.unit.Util;
+import com.lingate.j2me.unit.Utils;
 
 public final class LyricUtils {
   public static MidletEX midlet;
@@ -185,10 +185,25 @@ public final class LyricUtils {
   public static String fitText(String text, int offset, int availWidth) {
           if(measurer.stringWidth(text) > availWidth) {
               text = text.substring(offset);
-              Vector fitted = Util.splitLines(text, availWidth, measurer);
+              Vector fitted = Utils.splitLines(text, availWidth, measurer);
               return fitted.elementAt(0).toString();
           } else {
               return text;
+          }
+  }
+
+  /**
+   * Sorts in place by the names the list shows, the file names without folders.
+   */
+  public static void sortSongs(Vector songs) {
+          for(int i = 1; i < songs.size(); i++) {
+              Object song = songs.elementAt(i);
+              int j = i;
+              while(j > 0 && getFileName(songs.elementAt(j - 1).toString()).compareTo(getFileName(song.toString())) > 0) {
+                  songs.setElementAt(songs.elementAt(j - 1), j);
+                  j--;
+              }
+              songs.setElementAt(song, j);
           }
   }
 

@@ -6,36 +6,36 @@ import java.util.Vector;
 import javax.microedition.io.file.FileSystemRegistry;
 import javax.microedition.lcdui.Image;
 
-import com.lingate.j2me.ui.item.ImageView;
+import com.lingate.j2me.ui.item.ImageItem;
 
 /**
  * Song picker: scans storage for lyric files and lets the user mark songs for the player's
  * playlist.
  */
-public final class MainScreen extends BaseScreen implements com.lingate.j2me.ui.item.ScreenListener {
+public final class MainScreen extends BaseScreen {
 
     private PlayerScreen songStore;
     private SongListItem songList;
     private Image markImage;
     private Image unmarkImage;
-    private ImageView markButton;
-    private ImageView waitIcon;
+    private ImageItem markButton;
+    private ImageItem waitIcon;
     private TimeLabel progressBar;
     private int scanCount;
 
-    public MainScreen(com.lingate.j2me.unit.ScreenManager canvas, PlayerScreen songStore) {
+    public MainScreen(com.lingate.j2me.unit.MainCanvas canvas, PlayerScreen songStore) {
         super(canvas);
         this.songStore = songStore;
         this.markImage = com.lingate.j2me.unit.Utils.loadImage("/res/btns/nomark.png");
         this.unmarkImage = com.lingate.j2me.unit.Utils.loadImage("/res/btns/mark.png");
-        addItem(new ImageView(com.lingate.j2me.unit.Utils.loadImage("/res/skin/selback.png"), 0, 0));
-        this.markButton = new ImageView(this.markImage, 0, 203);
-        addItem(markButton);
-        addItem(new ImageView(com.lingate.j2me.unit.Utils.loadImage("/res/btns/submit.png"), 117, 203));
+        add(new ImageItem(com.lingate.j2me.unit.Utils.loadImage("/res/skin/selback.png"), 0, 0));
+        this.markButton = new ImageItem(this.markImage, 0, 203);
+        add(markButton);
+        add(new ImageItem(com.lingate.j2me.unit.Utils.loadImage("/res/btns/submit.png"), 117, 203));
         this.progressBar = new TimeLabel(this, 100, 296);
-        addItem(progressBar);
-        this.waitIcon = new ImageView(com.lingate.j2me.unit.Utils.loadImage("/res/skin/wait.png"), 0, 40);
-        addItem(waitIcon);
+        add(progressBar);
+        this.waitIcon = new ImageItem(com.lingate.j2me.unit.Utils.loadImage("/res/skin/wait.png"), 0, 40);
+        add(waitIcon);
         // Loading and repainting run on their own threads so the constructor returns at once.
         new Thread(new LibraryLoader(this)).start();
         new Thread(new RepaintTimer(this, canvas)).start();
@@ -56,7 +56,7 @@ public final class MainScreen extends BaseScreen implements com.lingate.j2me.ui.
         Enumeration roots = FileSystemRegistry.listRoots();
         while (roots.hasMoreElements()) {
             String root = roots.nextElement().toString();
-            LyricUtils.scanDirectory(new StringBuffer("file:///").append(root).toString(), callback);
+            LyricUtils.walkPaths(new StringBuffer("file:///").append(root).toString(), callback);
         }
     }
 
@@ -77,7 +77,7 @@ public final class MainScreen extends BaseScreen implements com.lingate.j2me.ui.
             this.songStore.setPlaylist(selected);
         } catch (Exception e) {
         }
-        this.screenManager.show(this.songStore);
+        this.canvasRef.setScreen(this.songStore);
         return true;
     }
 
@@ -105,7 +105,7 @@ public final class MainScreen extends BaseScreen implements com.lingate.j2me.ui.
         mainScreen.scanCount = count;
     }
 
-    static ImageView getMarkButton(MainScreen mainScreen) {
+    static ImageItem getMarkButton(MainScreen mainScreen) {
         return mainScreen.markButton;
     }
 
@@ -146,7 +146,7 @@ public final class MainScreen extends BaseScreen implements com.lingate.j2me.ui.
         mainScreen.songList = songListItem;
     }
 
-    static ImageView getWaitIcon(MainScreen mainScreen) {
+    static ImageItem getWaitIcon(MainScreen mainScreen) {
         return mainScreen.waitIcon;
     }
 }

@@ -39,6 +39,11 @@ public class MidletEX
   }
 
   
+  static MainCanvas getScreenManager(MidletEX midlet)
+  {
+    return midlet.canvas;
+  }
+
   public final void quit(boolean unconditional)
   {
     try

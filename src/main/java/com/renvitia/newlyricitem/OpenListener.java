@@ -9,9 +9,9 @@ final class OpenListener implements Action {
   }
 
   /**
-   * Replaces the playlist with the songs selected in the song list.
+   * Plays the song under the cursor.
    */
   public final void run() {
-    screen.setPlaylist(PlayerScreen.getSongList(screen).getSelectedSongs());
+    PlayerScreen.startPlayback(screen);
   }
 }

@@ -3,7 +3,7 @@ package com.renvitia.newlyricitem;
 /**
  * Action that opens the player by way of a new splash screen.
  */
-final class OpenPlayerAction implements unnamed.Action {
+final class OpenPlayerAction implements unnamed.AgreementListener {
 
     private MidletEX midlet;
 
@@ -11,8 +11,8 @@ final class OpenPlayerAction implements unnamed.Action {
         this.midlet = midletEX;
     }
 
-    public final void onAction() {
+    public final void onAgreementAccepted() {
         // A fresh SplashScreen is built on every call, never reused.
-        MidletEX.getScreenManager(this.midlet).show(new SplashScreen(MidletEX.getScreenManager(this.midlet)));
+        MidletEX.getScreenManager(this.midlet).setScreen(new SplashScreen(MidletEX.getScreenManager(this.midlet)));
     }
 }

@@ -19,6 +19,6 @@ final class OpenScreenListener implements Action {
     screen.stopPlayback();
     PlayerScreen.getPlaylist(screen).setText((String) null);
     MainScreen nextScreen = new MainScreen(((BaseScreen)screen).canvasRef, target);
-    ((BaseScreen)screen).canvasRef.show(nextScreen);
+    ((BaseScreen)screen).canvasRef.setScreen(nextScreen);
   }
 }

@@ -8,17 +8,17 @@ import javax.microedition.media.PlayerListener;
 
 import com.lingate.j2me.ui.Component;
 import com.lingate.j2me.ui.Event;
-import com.lingate.j2me.ui.item.EventBinding;
-import com.lingate.j2me.ui.item.EventListener;
+import com.lingate.j2me.ui.item.EventDispatcher;
+import com.lingate.j2me.ui.item.EventHandler;
 import com.lingate.j2me.ui.item.KeyEvent;
-import com.lingate.j2me.ui.item.PictureItem;
-import com.lingate.j2me.ui.item.WrappedEvent;
-import com.lingate.j2me.unit.ImageLoader;
+import com.lingate.j2me.ui.item.ImageItem;
+import com.lingate.j2me.ui.item.ItemEvent;
+import com.lingate.j2me.unit.Utils;
 import com.lingate.j2me.unit.MainCanvas;
 
 public final class PlayerScreen
     extends BaseScreen
-    implements EventListener, PlayerListener {
+    implements EventHandler, PlayerListener {
     private ProgressBar seekBar;
     private PlaylistView playlist;
     private ProgressBar trackBar;
@@ -41,13 +41,13 @@ public final class PlayerScreen
     public PlayerScreen(MainCanvas canvas, Vector playlistItems) {
         super(canvas);
 
-        addHandler(new EventBinding(this));
+        addHandler(new EventDispatcher(this));
 
-        leftKeys = new int[]{
+        prevKeys = new int[]{
             -3
         };
 
-        rightKeys = new int[]{
+        nextKeys = new int[]{
             -4
         };
 
@@ -55,13 +55,13 @@ public final class PlayerScreen
         trackBar = new ProgressBar(62, 203);
 
 
-        add(new PictureItem(ImageLoader.load("/res/skin/playback.png"), 0, 0));
+        add(new ImageItem(Utils.loadImage("/res/skin/playback.png"), 0, 0));
 
 
-        add(new PictureItem(ImageLoader.load("/res/skin/process.png"), 20, 6));
+        add(new ImageItem(Utils.loadImage("/res/skin/process.png"), 20, 6));
 
 
-        seekBar = new ProgressBar(ImageLoader.load("/res/skin/pointer.png"), 20, 3);
+        seekBar = new ProgressBar(Utils.loadImage("/res/skin/pointer.png"), 20, 3);
 
 
         add(seekBar);
@@ -86,7 +86,7 @@ public final class PlayerScreen
         add(timeLabel);
 
 
-        add(new PictureItem(ImageLoader.load("/res/btns/more.png"), 117, 203));
+        add(new ImageItem(Utils.loadImage("/res/btns/more.png"), 117, 203));
 
 
         scrollBar = new NoFileItem(0, 50, new ActionListener(this));
@@ -139,6 +139,64 @@ public final class PlayerScreen
         }
     }
 
+    static Player getPlayer(PlayerScreen screen) {
+        return screen.player;
+    }
+
+    static LyricCanvas getSeekBar(PlayerScreen screen) {
+        return screen.playModeState;
+    }
+
+    static ProgressBar getProgressBar(PlayerScreen screen) {
+        return screen.seekBar;
+    }
+
+    static TextLabel getTimeText(PlayerScreen screen) {
+        return screen.timeLabel;
+    }
+
+    static String formatMediaTime(PlayerScreen screen, long time) {
+        return screen.formatTime(time);
+    }
+
+    static ScrollLabel getPlaylist(PlayerScreen screen) {
+        return screen.lyricView;
+    }
+
+    static PlaylistView getSongList(PlayerScreen screen) {
+        return screen.playlist;
+    }
+
+    static CycleButton getTrackBar(PlayerScreen screen) {
+        return screen.lyricButton;
+    }
+
+    static Object getCurrentItem(PlayerScreen screen) {
+        return screen.playlist.getCurrent();
+    }
+
+    // Plays the song under the cursor.
+    static void startPlayback(PlayerScreen screen) {
+        screen.playItem(screen.playlist.getCurrent());
+    }
+
+    // Pauses while playing, else plays.
+    static void togglePause(PlayerScreen screen) {
+        if (screen.player != null && screen.player.getState() == Player.STARTED) {
+            screen.updateProgress();
+        } else {
+            startPlayback(screen);
+        }
+    }
+
+    static void showPlaylist(PlayerScreen screen) {
+        screen.setPlaying(false);
+    }
+
+    static void clearPlayback(PlayerScreen screen) {
+        screen.stopPlayback();
+    }
+
     public final Vector getPlaylistItems() {
         return playlist.getItems();
     }
@@ -167,10 +225,10 @@ public final class PlayerScreen
         return true;
     }
 
-    public final boolean handleEvent(Event event) {
-        WrappedEvent notify = (WrappedEvent) event;
+    public final boolean handleOther(Event event) {
+        ItemEvent notify = (ItemEvent) event;
 
-        Class aClass = notify.payload.getType();
+        Class aClass = notify.data.getType();
         Class expected = cachedClass;
         if (expected == null) {
             try {
@@ -182,7 +240,7 @@ public final class PlayerScreen
         }
         if (aClass.equals(expected)) {
             if (playlist.isShown()) {
-                KeyEvent key = (KeyEvent) notify.payload;
+                KeyEvent key = (KeyEvent) notify.data;
 
                 if (key.keyCode == -1) {
                     playlist.move(-1);
@@ -202,7 +260,7 @@ public final class PlayerScreen
     }
 
     protected final void setPlaying(boolean state) {
-        if ((state) && (playModeState.hasLyrics())) {
+        if ((state) && (playModeState.hasLines())) {
             playlist.setVisible(false);
             playModeState.setVisible(true);
             lyricButton.setState(0);
@@ -363,7 +421,7 @@ public final class PlayerScreen
         playButton.setEnabled(true);
         pauseButton.setEnabled(false);
         stopButton.setEnabled(false);
-        lyricButton.setEnabled(playModeState.hasLyrics());
+        lyricButton.setEnabled(playModeState.hasLines());
         setPlaying(false);
 
         listButton.setEnabled(true);
@@ -381,7 +439,7 @@ public final class PlayerScreen
         playButton.setEnabled(true);
         pauseButton.setEnabled(false);
         stopButton.setEnabled(true);
-        lyricButton.setEnabled(playModeState.hasLyrics());
+        lyricButton.setEnabled(playModeState.hasLines());
 
         listButton.setEnabled(true);
         playModeButton.setEnabled(true);
@@ -396,7 +454,7 @@ public final class PlayerScreen
         playButton.setEnabled(false);
         pauseButton.setEnabled(true);
         stopButton.setEnabled(true);
-        lyricButton.setEnabled(playModeState.hasLyrics());
+        lyricButton.setEnabled(playModeState.hasLines());
 
         listButton.setEnabled(true);
         playModeButton.setEnabled(true);
@@ -409,6 +467,7 @@ public final class PlayerScreen
 
     public final void setPlaylist(Vector items) {
         playlist.setItems(items);
+        LyricUtils.saveFavorites(items);
 
         refreshControls();
     }

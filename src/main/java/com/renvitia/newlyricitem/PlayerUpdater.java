@@ -32,7 +32,7 @@ final class PlayerUpdater implements Runnable {
                       screen.updateProgress();
               }
               PlayerScreen.getPlaylist(screen).refresh();
-              PlayerScreen.getSongList(screen).tick();
+              PlayerScreen.getSongList(screen).nudgeScroll();
               ((Canvas)((BaseScreen)screen).canvasRef).repaint();
           } catch(Exception _ex) { }
       while(true);

@@ -8,13 +8,11 @@ import com.lingate.j2me.ui.item.ItemChangeListener;
 import com.lingate.j2me.ui.item.KeyHandler;
 import com.lingate.j2me.ui.item.PointerHandler;
 import com.lingate.j2me.ui.item.ScrollList;
-import com.lingate.j2me.ui.item.Scrollable;
-import com.lingate.j2me.ui.item.TickHandler;
-import com.lingate.j2me.unit.ImageLoader;
+import com.lingate.j2me.unit.Utils;
 
 public final class PlaylistView
   extends ScrollList
-  implements Scrollable, ItemChangeListener, ItemActionListener
+  implements ItemChangeListener, ItemActionListener
 {
   private ItemChangeListener changeListener;
   private ItemActionListener actionListener;
@@ -41,7 +39,6 @@ public final class PlaylistView
     
     addHandler(new KeyHandler(this));
     addHandler(new PointerHandler(this));
-    addHandler(new TickHandler(this));
     
     upKeys = new int[0];
     downKeys = new int[0];
@@ -87,7 +84,7 @@ public final class PlaylistView
 
       if (rows.elementAt(index) == selected)
       {
-        g.drawImage(ImageLoader.load("/res/skin/playing.png"), iconX, rowTop + 4, 0);
+        g.drawImage(Utils.loadImage("/res/skin/playing.png"), iconX, rowTop + 4, 0);
 
 
         g.setColor(13950081);
@@ -104,10 +101,10 @@ public final class PlaylistView
       {
 
         g.setColor(9557759);
-        g.drawImage(ImageLoader.load("/res/skin/sel.png"), 13, rowTop - 1, 0);
+        g.drawImage(Utils.loadImage("/res/skin/sel.png"), 13, rowTop - 1, 0);
         
-        scrollX = LyricUtils.scrollFor(scrollX, baseText);
-        displayText = LyricUtils.clipText(baseText, scrollX, 150);
+        scrollX = LyricUtils.wrapIndex(scrollX, baseText);
+        displayText = LyricUtils.fitText(baseText, scrollX, 150);
       }
       else
       {
@@ -115,7 +112,7 @@ public final class PlaylistView
         {
           g.setColor(16777215);
         }
-        displayText = LyricUtils.clipText(baseText, 0, 150);
+        displayText = LyricUtils.fitText(baseText, 0, 150);
       }
       g.drawString(displayText, left, rowTop + 1, 0);
     }
@@ -242,6 +239,6 @@ public final class PlaylistView
   
   public final void setBusy(boolean isBusy)
   {
-    LyricUtils.showBusy(progress, null, isBusy);
+    LyricUtils.setImageIf(progress, null, isBusy);
   }
 }

@@ -2,13 +2,13 @@ package com.renvitia.newlyricitem;
 
 import javax.microedition.lcdui.Canvas;
 
-import com.lingate.j2me.unit.AppCanvas;
+import com.lingate.j2me.unit.MainCanvas;
 
 final class RepaintTimer implements Runnable {
   private MainScreen player;
-  private final AppCanvas canvas;
+  private final MainCanvas canvas;
   
-  RepaintTimer(MainScreen main, AppCanvas c) {
+  RepaintTimer(MainScreen main, MainCanvas c) {
     player = main;
     canvas = c;
   }

@@ -18,6 +18,6 @@ public final class TextLabel extends Label {
     text = newText;
     scrollOffset = 0;
     // Only the first row that fits in 100 px is shown; the rest of the text is cut.
-    caption = LyricUtils.wrapText(text, 0, width, UiConstants.defaultFont).elementAt(0).toString();
+    caption = text.length() == 0 ? "" : LyricUtils.wrapText(text, 0, width, UiConstants.defaultFont).elementAt(0).toString();
   }
 }

@@ -10,6 +10,6 @@ final class ToggleListener implements Action {
 
   public final void run() {
     // Calls setPlaying(true) only when index 0 is selected.
-    screen.setPlaying(PlayerScreen.getTrackBar(screen).getSelectedIndex() == 0);
+    screen.setPlaying(PlayerScreen.getTrackBar(screen).getState() == 0);
   }
 }
