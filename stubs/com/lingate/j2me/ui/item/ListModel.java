@@ -37,7 +37,7 @@ public class ListModel {
     /** The rows of the page that holds the focused row. */
     public Vector visibleItems() {
         Vector page = new Vector();
-        for (int i = position / rows * rows; i < items.size() && page.size() < rows; i++) {
+        for (int i = pageStart(); i < items.size() && page.size() < rows; i++) {
             page.addElement(items.elementAt(i));
         }
         return page;
