@@ -8,6 +8,7 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.Vector;
+import java.util.concurrent.CountDownLatch;
 import java.util.function.BooleanSupplier;
 
 import javax.microedition.lcdui.Display;
@@ -135,19 +136,19 @@ final class Phone {
 
     /** Waits until the MIDlet has handled every event sent so far, or has ended. */
     static void settle() {
-        final boolean[] ran = new boolean[1];
+        final CountDownLatch ran = new CountDownLatch(1);
         Display.getDisplay(MIDletBridge.getCurrentMIDlet()).callSerially(new Runnable() {
             public void run() {
-                ran[0] = true;
+                ran.countDown();
             }
         });
-        for (int i = 0; i < 100 && !ran[0]; i++) {
+        for (int i = 0; i < 100 && ran.getCount() > 0; i++) {
             if (!(MIDletBridge.getCurrentMIDlet() instanceof MidletEX)) {
                 return;
             }
             sleep(50);
         }
-        if (!ran[0]) {
+        if (ran.getCount() > 0) {
             throw new AssertionError("the MIDlet handles no more events");
         }
     }
