@@ -58,7 +58,7 @@ final class AgreementTextPanel extends TextBox implements InputListener {
         // The hit box reaches 3 pixels left of the bar, covering x 165–176 and y 43–193.
         if (LyricUtils.inRegion(x, y, new int[]{this.barLeft - 3, this.barTop, this.barRight, this.barTop + this.barWidth})) {
             // Jump to the page under the tapped point of the scroll bar
-            this.topLine = (LyricUtils.ceilDiv(y - this.barTop, 150 / LyricUtils.ceilDiv(lines.count(), this.visibleLines)) - 1) * this.visibleLines;
+            this.topLine = (y - this.barTop) / (150 / LyricUtils.ceilDiv(lines.count(), this.visibleLines)) * this.visibleLines;
             return true;
         }
         return false;

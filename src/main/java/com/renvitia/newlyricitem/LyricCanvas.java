@@ -49,8 +49,9 @@ public final class LyricCanvas extends Component {
       return;
     }
     String lrcPath = filePath.substring(0, index) + ".lrc";
+    FileConnection conn = null;
     try {
-      FileConnection conn = (FileConnection)Connector.open(lrcPath);
+      conn = (FileConnection)Connector.open(lrcPath);
       if (!conn.exists()) {
         if (!conn.isOpen()) {
           return;
@@ -60,7 +61,7 @@ public final class LyricCanvas extends Component {
       }
       byte[] lrcData = new byte[(int) conn.fileSize()];
       final DataInputStream input = conn.openDataInputStream();
-      input.read(lrcData);
+      input.readFully(lrcData);
       input.close();
       // The parser is picked from the raw bytes before they are decoded.
       LyricParser parser = LyricParser.create(lrcData);
@@ -68,14 +69,19 @@ public final class LyricCanvas extends Component {
       conn.close();
     } catch (final Exception e) {
       // 忽略
+      try {
+        conn.close();
+      } catch (final Exception closeFailed) {
+      }
     }
   }
 
   /**
-   * 100 ns units divided by 10000 give milliseconds, e.g. 25,000,000 becomes 2500.
+   * Media time in microseconds divided by 10000 gives hundredths of a second, the unit of the line
+   * times, e.g. 25,000,000 becomes 2500.
    */
-  public final void seek(long time100ns) {
-    lyricModel.seek(time100ns / 10000);
+  public final void seek(long microseconds) {
+    lyricModel.seek(microseconds / 10000);
   }
 
   /**

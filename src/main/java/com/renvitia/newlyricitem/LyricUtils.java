@@ -32,8 +32,9 @@ public final class LyricUtils {
    * that branch.
    */
   public static void walkPaths(String rootPath, PathCallback callback) {
+          FileConnection directory = null;
           try {
-              FileConnection directory = (FileConnection)Connector.open(rootPath);
+              directory = (FileConnection)Connector.open(rootPath);
               if(directory.isDirectory()) {
                   Enumeration entries = directory.list();
                   do {
@@ -46,6 +47,9 @@ public final class LyricUtils {
               } else {
                   callback.onPathFound(rootPath);
               }
+          } catch(Exception _ex) { }
+          try {
+              directory.close();
           } catch(Exception _ex) { }
 
   }

@@ -2,7 +2,7 @@ package com.renvitia.newlyricitem;
 
 /**
  * 文件搜索回调接口。
- * 用于在 LyricUtils.scanDirectory() 扫描文件系统时回调。
+ * 用于在 LyricUtils.walkPaths() 扫描文件系统时回调。
  */
 public interface PathCallback {
 

@@ -94,9 +94,11 @@ public final class PlayerFactory
       {
 
 
+        fc.close();
         throw new Exception("");
       }
     }
+    fc.close();
     throw new Exception("文件不存在！");
   }
   

@@ -358,11 +358,6 @@ public final class PlayerScreen
 
             stopPlayback();
 
-            if (playModeButton.getState() == 1) {
-                playItem(playlist.getSelected());
-            }
-
-
             if (playModeButton.getState() == 0) {
                 Object file = playlist.getNext();
 

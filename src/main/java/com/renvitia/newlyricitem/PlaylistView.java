@@ -129,14 +129,15 @@ public final class PlaylistView
       g.setColor(105, 104, 104);
       
       int thumbOffset = 0;
+      int thumbSize = thumbMinSize;
       
       if (barLength / model.size() < thumbMinSize)
       {
 
         if (model.size() > 1)
         {
-          thumbMinSize = 10;
-          thumbOffset = (barLength - thumbMinSize) * model.position() / (model.size() - 1);
+          thumbSize = 10;
+          thumbOffset = (barLength - thumbSize) * model.position() / (model.size() - 1);
         }
         
 
@@ -144,12 +145,12 @@ public final class PlaylistView
       else
       {
 
-        thumbMinSize = (barLength / model.size());
+        thumbSize = (barLength / model.size());
         thumbOffset = barLength * model.position() / model.size();
 
       }
 
-      g.fillRect(barX, barY + thumbOffset, barWidth, thumbMinSize);
+      g.fillRect(barX, barY + thumbOffset, barWidth, thumbSize);
       
 
 

@@ -17,10 +17,11 @@ public final class ProgressBar extends ImageItem {
   }
 
   /**
-   * Maps position onto 64 px: 30 of 120 gives 16, so x becomes 36. total must not be zero.
+   * Maps position onto 64 px: 30 of 120 gives 16, so x becomes 36. An unknown (-1) or zero total
+   * leaves the bar at its start.
    */
   public final void update(long total, long current) {
-    long progress = (current << 6) / total;
+    long progress = total > 0 ? (current << 6) / total : 0;
     x = progressStart + (int) progress;
   }
 }

@@ -23,7 +23,7 @@ public final class Utf8Decoder extends LyricParser {
         } else if ((data[pos] & 0xe0) == 0xe0 && isContinuation(data[pos + 1])
             && isContinuation(data[pos + 2])) {
           pos += 3;
-        } else if ((data[pos] & 0xc0) == 0xc0 && isContinuation(data[pos + 1])) {
+        } else if ((data[pos] & 0xe0) == 0xc0 && isContinuation(data[pos + 1])) {
           pos += 2;
         } else {
           return false;

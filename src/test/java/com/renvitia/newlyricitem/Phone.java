@@ -7,6 +7,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.util.List;
 import java.util.Vector;
 import java.util.concurrent.CountDownLatch;
 import java.util.function.BooleanSupplier;
@@ -18,6 +19,7 @@ import org.microemu.DisplayAccess;
 import org.microemu.MIDletBridge;
 import org.microemu.app.Config;
 import org.microemu.app.Headless;
+import org.microemu.microedition.ImplFactory;
 
 import com.lingate.j2me.ui.Component;
 import com.lingate.j2me.ui.Painter;
@@ -190,6 +192,11 @@ final class Phone {
         out.writeInt(Integer.reverseBytes(size));
         out.write(new byte[size]);
         return file(path, bytes.toByteArray());
+    }
+
+    /** How many file connections are open. */
+    static int openFiles() {
+        return ((List) field(ImplFactory.getCGFImplementation("file:///"), "openConnection")).size();
     }
 
     /** The URL the MIDlet names a file under the file root by. */

@@ -53,7 +53,9 @@ public class PickerTest {
         Phone.file("c/music/notes.txt", "x".getBytes("UTF-8"));
         Phone.song("e/more/gamma.wav", 1000);
 
+        int open = Phone.openFiles();
         MainScreen picker = openPicker(player);
+        assertEquals(open, Phone.openFiles());
         SongListItem list = MainScreen.getSongList(picker);
         assertEquals(3, list.model.size());
         assertTrue(row(picker, "alpha.wav").selected);

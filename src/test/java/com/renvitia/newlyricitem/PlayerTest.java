@@ -142,7 +142,10 @@ public class PlayerTest {
         assertEquals(1, mode.getState());
         press("playButton");
         assertTrue(Phone.waitUntil(() -> last.equals(playing())));
+        Player ended = PlayerScreen.getPlayer(screen);
         assertTrue(Phone.waitUntil(() -> first.equals(playing())));
+        // the song that ended was not started once more
+        assertEquals(ended.getDuration(), ended.getMediaTime());
 
         // 2: the same song again
         press("playModeButton");
@@ -164,7 +167,8 @@ public class PlayerTest {
     public void aFileThatCannotBePlayedShowsTheNoFilePanel() throws Exception {
         Phone.file("c/n/noextension", new byte[] {1, 2, 3, 4});
         Phone.file("c/n/fake.wav", "not a wave file".getBytes("UTF-8"));
-        String[] songs = {"c/n/noextension", "c/n/fake.wav"};
+        String[] songs = {"c/n/noextension", "c/n/fake.wav", "c/n/missing.wav"};
+        int open = Phone.openFiles();
         for (int i = 0; i < songs.length; i++) {
             showSongs(songs[i]);
             Phone.key(-5);
@@ -176,6 +180,7 @@ public class PlayerTest {
             assertFalse(button("stopButton").isEnabled());
             assertFalse(button("lyricButton").isEnabled());
         }
+        assertEquals(open, Phone.openFiles());
     }
 
     @Test

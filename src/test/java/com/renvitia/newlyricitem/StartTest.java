@@ -52,6 +52,8 @@ public class StartTest {
         assertEquals(0, text.topLine);
         Phone.tap(170, 43 + 150 / pages * 2 + 1);
         assertEquals(12, text.topLine);
+        Phone.tap(170, 43);
+        assertEquals(0, text.topLine);
 
         Phone.tap(20, 200);
         assertTrue(Phone.screen() instanceof SplashScreen);
