@@ -9,9 +9,9 @@ final class BackListener implements Action {
   }
 
   /**
-   * Delegates to updateProgress on the owning screen.
+   * Delegates to pausePlayback on the owning screen.
    */
   public final void run() {
-    screen.updateProgress();
+    screen.pausePlayback();
   }
 }

@@ -17,7 +17,7 @@ final class OpenScreenListener implements Action {
    */
   public final void run() {
     screen.stopPlayback();
-    PlayerScreen.getPlaylist(screen).setText((String) null);
+    PlayerScreen.getTitleLabel(screen).setText((String) null);
     MainScreen nextScreen = new MainScreen(((BaseScreen)screen).canvasRef, target);
     ((BaseScreen)screen).canvasRef.setScreen(nextScreen);
   }

@@ -28,11 +28,11 @@ public final class PlayerScreen
     private CycleButton lyricButton;
     private Component listButton;
     private CycleButton playModeButton;
-    private LyricCanvas playModeState;
+    private LyricCanvas lyricCanvas;
     private Player player;
     private long mediaTime;
     private Thread updater;
-    private ScrollLabel lyricView;
+    private ScrollLabel titleLabel;
     private TextLabel timeLabel;
     private NoFileItem scrollBar;
     private Object resumeItem;
@@ -67,8 +67,8 @@ public final class PlayerScreen
         add(seekBar);
 
 
-        lyricView = new ScrollLabel();
-        add(lyricView);
+        titleLabel = new ScrollLabel();
+        add(titleLabel);
 
         playlist = new PlaylistView(playlistItems, trackBar, new ChoiceListener(this), new SelectionListener(this));
 
@@ -78,8 +78,8 @@ public final class PlayerScreen
 
         add(playlist);
 
-        playModeState = new LyricCanvas();
-        add(playModeState);
+        lyricCanvas = new LyricCanvas();
+        add(lyricCanvas);
 
         timeLabel = new TextLabel("", 100, 1, 100, 255, 255, 255);
 
@@ -143,8 +143,8 @@ public final class PlayerScreen
         return screen.player;
     }
 
-    static LyricCanvas getSeekBar(PlayerScreen screen) {
-        return screen.playModeState;
+    static LyricCanvas getLyricCanvas(PlayerScreen screen) {
+        return screen.lyricCanvas;
     }
 
     static ProgressBar getProgressBar(PlayerScreen screen) {
@@ -159,15 +159,15 @@ public final class PlayerScreen
         return screen.formatTime(time);
     }
 
-    static ScrollLabel getPlaylist(PlayerScreen screen) {
-        return screen.lyricView;
+    static ScrollLabel getTitleLabel(PlayerScreen screen) {
+        return screen.titleLabel;
     }
 
     static PlaylistView getSongList(PlayerScreen screen) {
         return screen.playlist;
     }
 
-    static CycleButton getTrackBar(PlayerScreen screen) {
+    static CycleButton getLyricButton(PlayerScreen screen) {
         return screen.lyricButton;
     }
 
@@ -183,14 +183,14 @@ public final class PlayerScreen
     // Pauses while playing, else plays.
     static void togglePause(PlayerScreen screen) {
         if (screen.player != null && screen.player.getState() == Player.STARTED) {
-            screen.updateProgress();
+            screen.pausePlayback();
         } else {
             startPlayback(screen);
         }
     }
 
     static void showPlaylist(PlayerScreen screen) {
-        screen.setPlaying(false);
+        screen.showLyrics(false);
     }
 
     static void clearPlayback(PlayerScreen screen) {
@@ -202,14 +202,14 @@ public final class PlayerScreen
     }
 
     // Formats a media time in microseconds as hh:mm:ss
-    private String formatTime(long miliseconds) {
-        long microSeconds = miliseconds / 1000000L;
+    private String formatTime(long microseconds) {
+        long totalSeconds = microseconds / 1000000L;
 
-        long hours = microSeconds / 3600L;
-        long minuets = microSeconds % 3600L / 60L;
-        long seconds = microSeconds % 3600L % 60L;
+        long hours = totalSeconds / 3600L;
+        long minutes = totalSeconds % 3600L / 60L;
+        long seconds = totalSeconds % 3600L % 60L;
 
-        return new StringBuffer(String.valueOf(twoDigits(hours))).append(":").append(twoDigits(minuets)).append(":").append(twoDigits(seconds)).toString();
+        return new StringBuffer(String.valueOf(twoDigits(hours))).append(":").append(twoDigits(minutes)).append(":").append(twoDigits(seconds)).toString();
     }
 
     private static String twoDigits(long value) {
@@ -259,19 +259,19 @@ public final class PlayerScreen
         return true;
     }
 
-    protected final void setPlaying(boolean state) {
-        if ((state) && (playModeState.hasLines())) {
+    protected final void showLyrics(boolean state) {
+        if ((state) && (lyricCanvas.hasLines())) {
             playlist.setVisible(false);
-            playModeState.setVisible(true);
+            lyricCanvas.setVisible(true);
             lyricButton.setState(0);
         } else {
             playlist.setVisible(true);
-            playModeState.setVisible(false);
+            lyricCanvas.setVisible(false);
             lyricButton.setState(1);
         }
     }
 
-    protected final void updateProgress() {
+    protected final void pausePlayback() {
         mediaTime = player.getMediaTime();
         resumeItem = playlist.getSelected();
 
@@ -283,7 +283,7 @@ public final class PlayerScreen
 
         timeLabel.setText(formatTime(mediaTime));
 
-        showPlaying();
+        showPaused();
     }
 
     protected final void playItem(Object fileItem) {
@@ -299,7 +299,7 @@ public final class PlayerScreen
                 playlist.setSelected(fileItem);
                 String fileName = fileItem.toString();
 
-                playModeState.loadLrc(fileName);
+                lyricCanvas.loadLrc(fileName);
 
 
                 player = PlayerFactory.createPlayer(fileName, this);
@@ -310,12 +310,12 @@ public final class PlayerScreen
             }
 
             if (playlist.getCurrent() == playlist.getSelected()) {
-                showPaused();
+                showPlaying();
             } else {
                 showReady();
             }
 
-            lyricView.setText(LyricUtils.getFileName(playlist.getSelected().toString()));
+            titleLabel.setText(LyricUtils.getFileName(playlist.getSelected().toString()));
 
 
             mediaTime = 0L;
@@ -323,12 +323,12 @@ public final class PlayerScreen
 
 
             player.start();
-            setPlaying(true); } catch (Exception ex) {
+            showLyrics(true); } catch (Exception ex) {
             playButton.setEnabled(false);
             pauseButton.setEnabled(false);
             stopButton.setEnabled(false);
             lyricButton.setEnabled(false);
-            setPlaying(false);
+            showLyrics(false);
 
             scrollBar.setVisible(true);
             scrollBar.setEnabled(true);
@@ -401,7 +401,7 @@ public final class PlayerScreen
         pauseButton.setEnabled(false);
         stopButton.setEnabled(false);
         lyricButton.setEnabled(false);
-        setPlaying(false);
+        showLyrics(false);
 
         listButton.setEnabled(true);
         playModeButton.setEnabled(true);
@@ -416,8 +416,8 @@ public final class PlayerScreen
         playButton.setEnabled(true);
         pauseButton.setEnabled(false);
         stopButton.setEnabled(false);
-        lyricButton.setEnabled(playModeState.hasLines());
-        setPlaying(false);
+        lyricButton.setEnabled(lyricCanvas.hasLines());
+        showLyrics(false);
 
         listButton.setEnabled(true);
         playModeButton.setEnabled(true);
@@ -430,11 +430,11 @@ public final class PlayerScreen
         setFocus(playButton);
     }
 
-    private void showPlaying() {
+    private void showPaused() {
         playButton.setEnabled(true);
         pauseButton.setEnabled(false);
         stopButton.setEnabled(true);
-        lyricButton.setEnabled(playModeState.hasLines());
+        lyricButton.setEnabled(lyricCanvas.hasLines());
 
         listButton.setEnabled(true);
         playModeButton.setEnabled(true);
@@ -445,11 +445,11 @@ public final class PlayerScreen
         setFocus(playButton);
     }
 
-    private void showPaused() {
+    private void showPlaying() {
         playButton.setEnabled(false);
         pauseButton.setEnabled(true);
         stopButton.setEnabled(true);
-        lyricButton.setEnabled(playModeState.hasLines());
+        lyricButton.setEnabled(lyricCanvas.hasLines());
 
         listButton.setEnabled(true);
         playModeButton.setEnabled(true);

@@ -23,15 +23,15 @@ final class PlayerUpdater implements Runnable {
               if(PlayerScreen.getPlayer(screen) != null && PlayerScreen.getPlayer(screen).getState() == 400) {
                   long mediaDuration = PlayerScreen.getPlayer(screen).getDuration();
                   long mediaTime = PlayerScreen.getPlayer(screen).getMediaTime();
-                  if(PlayerScreen.getSeekBar(screen).isVisible())
-                      PlayerScreen.getSeekBar(screen).seek(mediaTime);
+                  if(PlayerScreen.getLyricCanvas(screen).isVisible())
+                      PlayerScreen.getLyricCanvas(screen).seek(mediaTime);
                   PlayerScreen.getProgressBar(screen).update(mediaDuration, mediaTime);
                   PlayerScreen.getTimeText(screen).setText(PlayerScreen.formatMediaTime(screen, mediaTime));
-                  // While the canvas is not shown, updateProgress is called directly.
+                  // While the canvas is not shown, pausePlayback is called directly.
                   if(!((Displayable)((BaseScreen)screen).canvasRef).isShown())
-                      screen.updateProgress();
+                      screen.pausePlayback();
               }
-              PlayerScreen.getPlaylist(screen).refresh();
+              PlayerScreen.getTitleLabel(screen).refresh();
               PlayerScreen.getSongList(screen).nudgeScroll();
               ((Canvas)((BaseScreen)screen).canvasRef).repaint();
           } catch(Exception _ex) { }

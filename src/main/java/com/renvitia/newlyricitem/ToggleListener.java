@@ -9,7 +9,7 @@ final class ToggleListener implements Action {
   }
 
   public final void run() {
-    // Calls setPlaying(true) only when index 0 is selected.
-    screen.setPlaying(PlayerScreen.getTrackBar(screen).getState() == 0);
+    // Calls showLyrics(true) only when index 0 is selected.
+    screen.showLyrics(PlayerScreen.getLyricButton(screen).getState() == 0);
   }
 }

@@ -72,7 +72,7 @@ public class PlayerTest {
         Phone.key(-5);
         assertEquals(Phone.url("c/p/one.wav"), playing());
         Thread.sleep(1300);
-        assertEquals("one.wav", PlayerScreen.getPlaylist(screen).caption);
+        assertEquals("one.wav", PlayerScreen.getTitleLabel(screen).caption);
         assertEquals("00:00:01", PlayerScreen.getTimeText(screen).caption);
         assertTrue(PlayerScreen.getProgressBar(screen).x > 20);
     }
@@ -83,7 +83,7 @@ public class PlayerTest {
         Phone.file("c/l/sing.lrc", "[00:00.00]一\n[00:01.00]二\n[00:02.00]三\n".getBytes("UTF-8"));
         showSongs("c/l/sing.wav");
         Phone.key(-5);
-        LyricCanvas lyrics = PlayerScreen.getSeekBar(screen);
+        LyricCanvas lyrics = PlayerScreen.getLyricCanvas(screen);
         assertTrue(lyrics.isVisible());
         assertFalse(PlayerScreen.getSongList(screen).isVisible());
         assertTrue(Phone.waitUntil(() -> Phone.painted(lyrics).elementAt(1).equals("777f86 二")));
@@ -118,7 +118,7 @@ public class PlayerTest {
         press("stopButton");
         assertEquals(Player.PREFETCHED, player.getState());
         assertEquals("", PlayerScreen.getTimeText(screen).caption);
-        assertTrue(Phone.waitUntil(() -> "".equals(PlayerScreen.getPlaylist(screen).caption)));
+        assertTrue(Phone.waitUntil(() -> "".equals(PlayerScreen.getTitleLabel(screen).caption)));
     }
 
     @Test
