@@ -2,13 +2,13 @@ package com.renvitia.newlyricitem;
 
 final class ListItem {
   public Object value;
-  public boolean selected;
-  public boolean enabled;
+  public boolean hasLyrics;
+  public boolean marked;
 
-    public ListItem(Object item, boolean marked, boolean clickable) {
+    public ListItem(Object item, boolean hasLyrics, boolean marked) {
         value = item;
-        selected = marked;
-        enabled = clickable;
+        this.hasLyrics = hasLyrics;
+        this.marked = marked;
     }
 
     /**

@@ -122,21 +122,21 @@ public final class MainScreen extends BaseScreen {
     }
 
     /**
-     * Scans every root, then builds one list item for each lyric name the collector gathers.
+     * Scans every root, then builds one list item for each song the collector gathers.
      */
     static Vector buildSongs(MainScreen mainScreen) {
         Vector selectedSongs = mainScreen.songStore.getPlaylistItems();
-        Vector foundFiles = new Vector();
-        String[] mimeTypes = PlayerFactory.getSupportedTypes();
-        Vector lrcNames = new Vector();
-        LrcFileCollector collector = new LrcFileCollector(mainScreen, foundFiles, mimeTypes, lrcNames);
+        Vector lrcFiles = new Vector();
+        String[] extensions = PlayerFactory.getSupportedTypes();
+        Vector songPaths = new Vector();
+        LrcFileCollector collector = new LrcFileCollector(mainScreen, lrcFiles, extensions, songPaths);
         scanRoots(collector);
         Vector result = new Vector();
-        for (int i = 0; i < lrcNames.size(); i++) {
-            Object key = lrcNames.elementAt(i);
-            // The two flags record whether a found file and a playlist entry share that name,
+        for (int i = 0; i < songPaths.size(); i++) {
+            Object key = songPaths.elementAt(i);
+            // The two flags record whether a lyric file and a playlist entry share that name,
             // ignoring extensions.
-            ListItem item = new ListItem(key, mainScreen.containsSong(foundFiles, key), mainScreen.containsSong(selectedSongs, key));
+            ListItem item = new ListItem(key, mainScreen.containsSong(lrcFiles, key), mainScreen.containsSong(selectedSongs, key));
             result.addElement(item);
         }
         return result;

@@ -74,13 +74,13 @@ public final class SongListItem extends com.lingate.j2me.ui.item.ScrollList impl
                 // The scroll offset is kept in MainScreen and moves forward once per paint.
                 MainScreen.setScanCount(this.owner, LyricUtils.wrapIndex(scanCount, displayText));
                 displayText2 = LyricUtils.fitText(displayText, MainScreen.getScanCount(this.owner), 158);
-                if (item.enabled) {
+                if (item.marked) {
                     MainScreen.getMarkButton(this.owner).setImage(MainScreen.getMarkImage(this.owner));
                 } else {
                     MainScreen.getMarkButton(this.owner).setImage(MainScreen.getUnmarkImage(this.owner));
                 }
             } else {
-                if (item.selected) {
+                if (item.hasLyrics) {
                     graphics.setColor(11657566);
                 } else {
                     graphics.setColor(16777215);
@@ -88,7 +88,7 @@ public final class SongListItem extends com.lingate.j2me.ui.item.ScrollList impl
                 displayText2 = LyricUtils.fitText(displayText, 0, 158);
             }
             // Every marked song shows the mark icon, focused or not.
-            if (item.enabled) {
+            if (item.marked) {
                 graphics.drawImage(com.lingate.j2me.unit.Utils.loadImage("/res/skin/mark.png"), this.markX, y, 0);
             }
             graphics.drawString(displayText2, this.left, y, 0);
@@ -110,7 +110,7 @@ public final class SongListItem extends com.lingate.j2me.ui.item.ScrollList impl
         Vector items = this.model.allItems();
         Vector selected = new Vector();
         for (int i = 0; i < items.size(); i++) {
-            if (((ListItem) items.elementAt(i)).enabled) {
+            if (((ListItem) items.elementAt(i)).marked) {
                 selected.addElement(items.elementAt(i));
             }
         }
@@ -122,7 +122,7 @@ public final class SongListItem extends com.lingate.j2me.ui.item.ScrollList impl
      */
     public final void toggleMark() {
         ListItem item = (ListItem) this.model.focusedItem();
-        item.enabled = !item.enabled;
+        item.marked = !item.marked;
     }
 
     /**

@@ -58,8 +58,8 @@ public class PickerTest {
         assertEquals(open, Phone.openFiles());
         SongListItem list = MainScreen.getSongList(picker);
         assertEquals(3, list.model.size());
-        assertTrue(row(picker, "alpha.wav").selected);
-        assertFalse(row(picker, "beta.wav").selected);
+        assertTrue(row(picker, "alpha.wav").hasLyrics);
+        assertFalse(row(picker, "beta.wav").hasLyrics);
         assertEquals("1/1", MainScreen.getProgress(picker).caption);
 
         String second = LyricUtils.getFileName(list.model.itemAt(1).toString());
@@ -68,10 +68,10 @@ public class PickerTest {
         Phone.key(-5);
         Phone.key(-2);
         Phone.key(-6);
-        assertTrue(row(picker, second).enabled);
-        assertTrue(row(picker, third).enabled);
+        assertTrue(row(picker, second).marked);
+        assertTrue(row(picker, third).marked);
         Phone.key(-6);
-        assertFalse(row(picker, third).enabled);
+        assertFalse(row(picker, third).marked);
         Phone.key(-5);
 
         Phone.key(-7);
@@ -132,8 +132,8 @@ public class PickerTest {
         playlist.addElement(Phone.url("c/x/tune.mp3"));
         player.setPlaylist(playlist);
         MainScreen picker = openPicker(player);
-        assertTrue(row(picker, "tune.wav").enabled);
-        assertFalse(row(picker, "other.wav").enabled);
+        assertTrue(row(picker, "tune.wav").marked);
+        assertFalse(row(picker, "other.wav").marked);
     }
 
     @Test
