@@ -100,7 +100,7 @@ public final class PlayerScreen
 
         add(playButton);
 
-        pauseButton = new ImageButton2("pause", trackBar, 35, 170, new BackListener(this));
+        pauseButton = new ImageButton2("pause", trackBar, 35, 170, new PauseListener(this));
 
 
         add(pauseButton);

@@ -2,9 +2,9 @@ package com.renvitia.newlyricitem;
 
 import com.lingate.j2me.ui.item.Action;
 
-final class BackListener implements Action {
+final class PauseListener implements Action {
   private PlayerScreen screen;
-  BackListener(PlayerScreen parent) {
+  PauseListener(PlayerScreen parent) {
     screen = parent;
   }
 
