@@ -17,8 +17,8 @@ final class OpenScreenListener implements Action {
    */
   public final void run() {
     screen.stopPlayback();
-    PlayerScreen.getTitleLabel(screen).setText((String) null);
-    MainScreen nextScreen = new MainScreen(((BaseScreen)screen).canvasRef, target);
-    ((BaseScreen)screen).canvasRef.setScreen(nextScreen);
+    PlayerScreen.getTitleLabel(screen).setText(null);
+    MainScreen nextScreen = new MainScreen(screen.canvasRef, target);
+    screen.canvasRef.setScreen(nextScreen);
   }
 }

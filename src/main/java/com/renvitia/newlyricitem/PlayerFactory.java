@@ -5,7 +5,6 @@ import java.util.Enumeration;
 import java.util.Hashtable;
 
 import javax.microedition.io.Connector;
-import javax.microedition.io.StreamConnection;
 import javax.microedition.io.file.FileConnection;
 import javax.microedition.media.Manager;
 import javax.microedition.media.Player;
@@ -47,7 +46,7 @@ public final class PlayerFactory
   
   public static Player createPlayer(String path, PlayerListener listener) throws Exception
   {
-    FileConnection fc = (FileConnection)Connector.open(path, 1);
+    FileConnection fc = (FileConnection)Connector.open(path, Connector.READ);
 
     if (fc.exists())
     {
@@ -78,7 +77,7 @@ public final class PlayerFactory
         
 
 
-        InputStream input = ((StreamConnection)fc).openInputStream();
+        InputStream input = fc.openInputStream();
         
         player = Manager.createPlayer(input, type);
         

@@ -2,7 +2,6 @@ package com.renvitia.newlyricitem;
 
 import java.util.Vector;
 
-import javax.microedition.lcdui.Canvas;
 import javax.microedition.media.Player;
 import javax.microedition.media.PlayerListener;
 
@@ -386,7 +385,7 @@ public final class PlayerScreen
                 playItem(playlist.getSelected());
             }
 
-            ((Canvas) super.canvasRef).repaint();
+            canvasRef.repaint();
         }
     }
 

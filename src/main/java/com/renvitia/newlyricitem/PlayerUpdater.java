@@ -1,7 +1,6 @@
 package com.renvitia.newlyricitem;
 
-import javax.microedition.lcdui.Canvas;
-import javax.microedition.lcdui.Displayable;
+import javax.microedition.media.Player;
 
 final class PlayerUpdater implements Runnable {
   private PlayerScreen screen;
@@ -19,8 +18,7 @@ final class PlayerUpdater implements Runnable {
       do
           try {
               Thread.sleep(300L);
-              // 400 is the started state of the media player
-              if(PlayerScreen.getPlayer(screen) != null && PlayerScreen.getPlayer(screen).getState() == 400) {
+              if(PlayerScreen.getPlayer(screen) != null && PlayerScreen.getPlayer(screen).getState() == Player.STARTED) {
                   long mediaDuration = PlayerScreen.getPlayer(screen).getDuration();
                   long mediaTime = PlayerScreen.getPlayer(screen).getMediaTime();
                   if(PlayerScreen.getLyricCanvas(screen).isVisible())
@@ -28,12 +26,12 @@ final class PlayerUpdater implements Runnable {
                   PlayerScreen.getProgressBar(screen).update(mediaDuration, mediaTime);
                   PlayerScreen.getTimeText(screen).setText(PlayerScreen.formatMediaTime(screen, mediaTime));
                   // While the canvas is not shown, pausePlayback is called directly.
-                  if(!((Displayable)((BaseScreen)screen).canvasRef).isShown())
+                  if(!screen.canvasRef.isShown())
                       screen.pausePlayback();
               }
               PlayerScreen.getTitleLabel(screen).refresh();
               PlayerScreen.getSongList(screen).nudgeScroll();
-              ((Canvas)((BaseScreen)screen).canvasRef).repaint();
+              screen.canvasRef.repaint();
           } catch(Exception _ex) { }
       while(true);
   }

@@ -1,7 +1,5 @@
 package com.renvitia.newlyricitem;
 
-import javax.microedition.lcdui.Canvas;
-
 import com.lingate.j2me.unit.MainCanvas;
 
 final class RepaintTimer implements Runnable {
@@ -22,7 +20,7 @@ final class RepaintTimer implements Runnable {
           try {
               Thread.sleep(300L);
               MainScreen.setScanCount(player, MainScreen.getScanCount(player) + 1);
-              ((Canvas)canvas).repaint();
+              canvas.repaint();
           } catch(Exception _ex) { }
       } while(true);
   }

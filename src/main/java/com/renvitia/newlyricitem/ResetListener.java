@@ -11,6 +11,6 @@ final class ResetListener implements Action {
   public final void run() {
     // Stops playback first; a null text makes the label paint as blank.
     screen.stopPlayback();
-    PlayerScreen.getTitleLabel(screen).setText((String) null);
+    PlayerScreen.getTitleLabel(screen).setText(null);
   }
 }
