@@ -7,15 +7,15 @@ import javax.microedition.lcdui.Image;
  */
 final class ShowDialogItem extends ImageTextButton {
 
-    private final com.lingate.j2me.unit.MainCanvas dialog;
+    private final com.lingate.j2me.unit.MainCanvas canvas;
 
-    ShowDialogItem(MoreScreen moreScreen, Image icon, String label, int index, BaseScreen nextScreen, com.lingate.j2me.unit.MainCanvas dialog) {
+    ShowDialogItem(MoreScreen moreScreen, Image icon, String label, int index, BaseScreen nextScreen, com.lingate.j2me.unit.MainCanvas canvas) {
         super(moreScreen, icon, label, 90, nextScreen);
-        this.dialog = dialog;
+        this.canvas = canvas;
     }
 
     public final void onSelect() {
         // A new AboutScreen is built on each selection and given the screen to return to.
-        dialog.setScreen(new AboutScreen(this.dialog, this.nextScreen));
+        canvas.setScreen(new AboutScreen(this.canvas, this.nextScreen));
     }
 }
