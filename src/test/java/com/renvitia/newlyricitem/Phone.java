@@ -14,6 +14,7 @@ import java.util.function.BooleanSupplier;
 
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Image;
+import javax.microedition.midlet.MIDlet;
 
 import org.microemu.DisplayAccess;
 import org.microemu.MIDletBridge;
@@ -139,11 +140,20 @@ final class Phone {
     /** Waits until the MIDlet has handled every event sent so far, or has ended. */
     static void settle() {
         final CountDownLatch ran = new CountDownLatch(1);
-        Display.getDisplay(MIDletBridge.getCurrentMIDlet()).callSerially(new Runnable() {
-            public void run() {
-                ran.countDown();
+        MIDlet midlet = MIDletBridge.getCurrentMIDlet();
+        try {
+            Display.getDisplay(midlet).callSerially(new Runnable() {
+                public void run() {
+                    ran.countDown();
+                }
+            });
+        } catch (NullPointerException e) {
+            // The MIDlet ended while the events ran, and took its display along.
+            if (MIDletBridge.getMIDletContext(midlet) == null) {
+                return;
             }
-        });
+            throw e;
+        }
         for (int i = 0; i < 100 && ran.getCount() > 0; i++) {
             if (!(MIDletBridge.getCurrentMIDlet() instanceof MidletEX)) {
                 return;
