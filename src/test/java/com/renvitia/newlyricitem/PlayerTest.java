@@ -47,11 +47,14 @@ public class PlayerTest {
     /** Moves the focus with the left and right keys onto the button and selects it. */
     private static void press(String name) {
         Component target = button(name);
-        for (int i = 0; i < 6 && !target.isFocused(); i++) {
-            Phone.key(-4);
-        }
-        for (int i = 0; i < 6 && !target.isFocused(); i++) {
-            Phone.key(-3);
+        // A song that starts moves the focus to pause on the way: walk again then.
+        for (int walk = 0; walk < 3 && !target.isFocused(); walk++) {
+            for (int i = 0; i < 6 && !target.isFocused(); i++) {
+                Phone.key(-4);
+            }
+            for (int i = 0; i < 6 && !target.isFocused(); i++) {
+                Phone.key(-3);
+            }
         }
         assertTrue(name, target.isFocused());
         Phone.key(-5);
